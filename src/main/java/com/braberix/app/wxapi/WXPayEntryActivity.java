@@ -54,15 +54,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtils.d("jjjjjjjjjonResp=="+baseResp.errStr+",,"+baseResp.transaction+",,"+baseResp.errCode);
         if( baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX ) {//微信支付
             switch( baseResp.errCode ) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     EventBusManager.getInstance().post(new PayResultMsg(1, "\u652f\u4ed8\u6210\u529f"));
                     finish(); //支付成功
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     EventBusManager.getInstance().post(new PayResultMsg(0, msg));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     EventBusManager.getInstance().post(new PayResultMsg(-1, "\u652f\u4ed8\u53d6\u6d88"));//支付取消
                     finish();
                     break;

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.waquan.entity.eventbusBean.PayResultMsg;
 
@@ -78,26 +79,26 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void successPostsTheSuccessTextAndFinishes() {
-        assertPostedAndFinished(open(0, null), 1, "\u652f\u4ed8\u6210\u529f");
+        assertPostedAndFinished(open(BaseResp.ErrCode.ERR_OK, null), 1, "\u652f\u4ed8\u6210\u529f");
     }
 
     @Test
     public void failurePostsTheResponseErrStrAndFinishes() {
-        assertPostedAndFinished(open(-1, "签名错误"), 0, "签名错误");
+        assertPostedAndFinished(open(BaseResp.ErrCode.ERR_COMM, "签名错误"), 0, "签名错误");
     }
 
     @Test
     public void cancelPostsTheCancelTextAndFinishes() {
-        assertPostedAndFinished(open(-2, null), -1, "\u652f\u4ed8\u53d6\u6d88");
+        assertPostedAndFinished(open(BaseResp.ErrCode.ERR_USER_CANCEL, null), -1, "\u652f\u4ed8\u53d6\u6d88");
     }
 
     @Test
     public void unknownCodePostsNothingAndALaterResultArrivesThroughNewIntent() {
-        ActivityController<WXPayEntryActivity> page = open(-3, "sent failed");
+        ActivityController<WXPayEntryActivity> page = open(BaseResp.ErrCode.ERR_SENT_FAILED, "sent failed");
         assertTrue(posted.isEmpty());
         assertFalse(page.get().isFinishing());
 
-        page.newIntent(resultFromWeChat(0, null));
+        page.newIntent(resultFromWeChat(BaseResp.ErrCode.ERR_OK, null));
 
         assertPostedAndFinished(page, 1, "\u652f\u4ed8\u6210\u529f");
     }
