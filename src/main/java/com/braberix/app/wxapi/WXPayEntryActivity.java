@@ -50,7 +50,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp( BaseResp baseResp ) {
-        String msg = baseResp.errStr;
         LogUtils.d("jjjjjjjjjonResp=="+baseResp.errStr+",,"+baseResp.transaction+",,"+baseResp.errCode);
         if( baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX ) {//微信支付
             switch( baseResp.errCode ) {
@@ -59,7 +58,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish(); //支付成功
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
-                    EventBusManager.getInstance().post(new PayResultMsg(0, msg));
+                    EventBusManager.getInstance().post(new PayResultMsg(0, baseResp.errStr));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
